@@ -59,11 +59,11 @@ public abstract class BaseAdActivity extends AppCompatActivity {
                 titleView.setText(title);
             }
             setSupportActionBar(toolbar);
-            ActionBar supportActionBar = G();
+            ActionBar supportActionBar = getSupportActionBar();
             if (supportActionBar != null) {
-                supportActionBar.r(isSupportActionBarRequired);
-                supportActionBar.s(isSupportActionBarRequired);
-                supportActionBar.t(false);
+                supportActionBar.setDisplayHomeAsUpEnabled(isSupportActionBarRequired);
+                supportActionBar.setDisplayShowHomeEnabled(isSupportActionBarRequired);
+                supportActionBar.setDisplayShowTitleEnabled(false);
             }
         }
     }

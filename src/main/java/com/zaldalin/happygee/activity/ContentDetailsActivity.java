@@ -12,7 +12,7 @@ import android.widget.ImageButton;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.AdView;
@@ -265,10 +265,10 @@ public class ContentDetailsActivity extends BaseAdActivity {
 
         // replaces the pager's internal scroller through reflection
         try {
-            // This swaps the pager's private field "n" for a ViewPagerScroller. Any failure,
+            // This swaps the pager's private field "mScroller" for a ViewPagerScroller. Any failure,
             // including a missing field, is caught and logged, and the pager keeps whatever that
             // field held before.
-            final Field scroller = ViewPager.class.getDeclaredField("n");
+            final Field scroller = ViewPager.class.getDeclaredField("mScroller");
             if (scroller != null) {
                 scroller.setAccessible(true);
                 final Context context = pager.getContext();
@@ -284,9 +284,9 @@ public class ContentDetailsActivity extends BaseAdActivity {
         // The adapter is created only once, so a repeated call keeps the first adapter and the
         // category id it was built with.
         if (pagerAdapter == null) {
-            pagerAdapter = new ContentPagerAdapter(x(), contentList, categoryId);
+            pagerAdapter = new ContentPagerAdapter(getSupportFragmentManager(), contentList, categoryId);
         }
-        pager.b(new PageChangeListener());
+        pager.addOnPageChangeListener(new PageChangeListener());
         pager.setAdapter(pagerAdapter);
         // A -1 position is treated as the first page.
         if (itemPosition == -1) {
@@ -303,8 +303,8 @@ public class ContentDetailsActivity extends BaseAdActivity {
      **/
     private void setButtonBackgrounds() {
         if (nextButton != null && prevButton != null) {
-            prevButton.setBackground(ContextCompat.e(this, R.drawable.next_details_selector));
-            nextButton.setBackground(ContextCompat.e(this, R.drawable.details_prev_selector));
+            prevButton.setBackground(ContextCompat.getDrawable(this, R.drawable.next_details_selector));
+            nextButton.setBackground(ContextCompat.getDrawable(this, R.drawable.details_prev_selector));
         }
     }
 
@@ -318,7 +318,7 @@ public class ContentDetailsActivity extends BaseAdActivity {
         int item = itemPosition;
         if (LayoutUtils.isRtl()) {
             // For example, with 5 pages and itemPosition 1, this gives page 5 - 1 - 1 = 3.
-            item = pagerAdapter.c() - 1 - itemPosition;
+            item = pagerAdapter.getCount() - 1 - itemPosition;
         }
 
         // Both checks always run, so a list with a single page hides both buttons.
@@ -355,7 +355,7 @@ public class ContentDetailsActivity extends BaseAdActivity {
     private void updateLastPageButtons(int item) {
         // In right-to-left mode the last page holds the first item, and previous moves to a higher
         // index, so previous is the button that gets hidden.
-        final boolean isLastPage = ((pagerAdapter.c() - 1) == item);
+        final boolean isLastPage = ((pagerAdapter.getCount() - 1) == item);
         if (isLastPage) {
             if (LayoutUtils.isRtl()) {
                 hidePrevButton();
@@ -416,7 +416,7 @@ public class ContentDetailsActivity extends BaseAdActivity {
     /**
      * adapter class for creating fragments
      */
-    private class ContentPagerAdapter extends u_2 {
+    private class ContentPagerAdapter extends FragmentStatePagerAdapter {
 
         /**
          * contents list
@@ -439,7 +439,7 @@ public class ContentDetailsActivity extends BaseAdActivity {
         }
 
         @Override
-        public Fragment m(int position) {
+        public Fragment getItem(int position) {
             // For a null or empty list this returns null; otherwise position must lie within 0 to
             // size - 1.
             if (LayoutUtils.isEmpty(contentItems)) {
@@ -449,7 +449,7 @@ public class ContentDetailsActivity extends BaseAdActivity {
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             // This is the page count, and a null list counts as 0.
             return LayoutUtils.isEmpty(contentItems) ? 0 : contentItems.size();
         }
@@ -487,13 +487,13 @@ public class ContentDetailsActivity extends BaseAdActivity {
      */
     private class PageChangeListener implements ViewPager.OnPageChangeListener {
         @Override
-        public void c(int position) {
+        public void onPageSelected(int position) {
             // Both buttons are shown first, then the one pointing past an end is hidden when the
             // position is the first or last page. A single-page list hides both.
             if (pagerAdapter == null) return;
             showNextButton();
             showPrevButton();
-            final int lastItemPosition = pagerAdapter.c() - 1;
+            final int lastItemPosition = pagerAdapter.getCount() - 1;
             if (position == 0 || position == lastItemPosition) {
                 updateFirstPageButtons(position);
                 updateLastPageButtons(position);
@@ -501,7 +501,7 @@ public class ContentDetailsActivity extends BaseAdActivity {
         }
 
         @Override
-        public void b(int i) {
+        public void onPageScrollStateChanged(int i) {
         }
 
         @Override

@@ -158,7 +158,7 @@ public class ContentGridActivity extends BaseAdActivity {
     private void populateGridA(int spanCount) {
         GridLayoutManager layoutManager = new GridLayoutManager(this, spanCount);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.h(new GridItemDecoration(this, false));
+        recyclerView.addItemDecoration(new GridItemDecoration(this, false));
         ContentGridAdapterA gridAdapter = new ContentGridAdapterA(this, contentList);
         gridAdapter.setItemClickCallback(new ContentItemClickListener());
         recyclerView.setAdapter(gridAdapter);
@@ -185,7 +185,7 @@ public class ContentGridActivity extends BaseAdActivity {
     private void populateGridC(int spanCount) {
         GridLayoutManager layoutManager = new GridLayoutManager(this, spanCount);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.h(new GridItemDecoration(this, false));
+        recyclerView.addItemDecoration(new GridItemDecoration(this, false));
         ContentGridAdapterC gridAdapter = new ContentGridAdapterC(this, contentList);
         gridAdapter.setItemClickCallback(new ContentItemClickListener());
         recyclerView.setAdapter(gridAdapter);
@@ -247,7 +247,7 @@ public class ContentGridActivity extends BaseAdActivity {
     private void populateGridF(int spanCount) {
         GridLayoutManager layoutManager = new GridLayoutManager(this, spanCount);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.h(new GridItemDecoration(this, false));
+        recyclerView.addItemDecoration(new GridItemDecoration(this, false));
         ContentGridAdapterF gridAdapter = new ContentGridAdapterF(this, contentList);
         gridAdapter.setItemClickCallback(new ContentItemClickListener());
         recyclerView.setAdapter(gridAdapter);
@@ -259,6 +259,10 @@ public class ContentGridActivity extends BaseAdActivity {
     private void applyGridLayout() {
         if (recyclerView == null || LayoutUtils.isEmpty(contentList)) {
             return;
+        }
+        // Each resume builds the grid anew, so the previous build's decoration is removed first.
+        while (recyclerView.getItemDecorationCount() > 0) {
+            recyclerView.removeItemDecorationAt(0);
         }
         // Landscape uses one column fewer than portrait. Any unlisted id, including 0 or -1 from a
         // missing extra, falls back to layout A.

@@ -227,7 +227,7 @@ public class HomeActivity extends BaseAdActivity {
     private void setupCategoryList() {
         if (categoryRecyclerView == null) return;
         categoryRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        categoryRecyclerView.h(new ListItemDecoration(this));
+        categoryRecyclerView.addItemDecoration(new ListItemDecoration(this));
         CategoryListAdapter categoriesAdapter = new CategoryListAdapter(this, categories);
         categoriesAdapter.setItemClickCallback(new CategoryClickListener());
         categoryRecyclerView.setAdapter(categoriesAdapter);

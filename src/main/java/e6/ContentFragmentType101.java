@@ -1,0 +1,20 @@
+package e6;
+
+import com.zaldalin.happygee.R;
+
+import h6.ContentItem;
+
+/**
+ * Detail page of an item of category 101.
+ */
+public class ContentFragmentType101 extends ContentFragment {
+
+    public static ContentFragmentType101 newInstance(ContentItem item) {
+        return withItem(new ContentFragmentType101(), item);
+    }
+
+    @Override
+    int getBackgroundColor() {
+        return R.color.category_101;
+    }
+}
