@@ -5,8 +5,6 @@ import android.graphics.Color;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import x1.f_2;
-
 /**
  * Stand-in for the ad SDK's banner view, which is not served here: a plain placeholder that shows
  * once a request is loaded, and that keeps whether it is paused or destroyed.
@@ -24,7 +22,7 @@ public class AdView extends TextView {
     /**
      * loads the request: the placeholder banner shows
      */
-    public void loadAd(f_2 request) {
+    public void loadAd(AdRequest request) {
         setBackgroundColor(Color.LTGRAY);
         setTextColor(Color.BLACK);
         setText("Ad");
@@ -33,21 +31,21 @@ public class AdView extends TextView {
     /**
      * destroys the banner
      */
-    public void a() {
+    public void destroy() {
         destroyed = true;
     }
 
     /**
      * pauses the banner
      */
-    public void c() {
+    public void pause() {
         paused = true;
     }
 
     /**
      * resumes the banner
      */
-    public void d() {
+    public void resume() {
         paused = false;
     }
 

@@ -10,14 +10,13 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.zaldalin.happygee.R;
 
 import g6.AppLogger;
 
 import k6.g_2;
-
-import x1.f_2;
 
 /**
  * Base class for every screen. It sets the orientation, builds the toolbar and forwards pause,
@@ -77,7 +76,7 @@ public abstract class BaseAdActivity extends AppCompatActivity {
         if (adView != null) {
             // Only the most recent non-null ad view is kept for the lifecycle calls below.
             this.adView = adView;
-            f_2 adRequest = new f_2.a_2().c();
+            AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
         } else {
             AppLogger.getInstance().log("AdMob instance NULL");
@@ -96,7 +95,7 @@ public abstract class BaseAdActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
@@ -104,7 +103,7 @@ public abstract class BaseAdActivity extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
@@ -112,7 +111,7 @@ public abstract class BaseAdActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 

@@ -12,7 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import b6.CategoryListAdapter;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.zaldalin.happygee.R;
 
 import f6.ItemClickCallback;
@@ -26,10 +32,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
-
-import x1.f_2;
-import x1.k_2;
-import x1.l_2;
 
 /**
  * Home activity class which initially shows first screen and categories to browse from.
@@ -49,7 +51,7 @@ public class HomeActivity extends BaseAdActivity {
     /**
      * interstitial ad instance
      */
-    private h2.a_2 interstitialAd;
+    private InterstitialAd interstitialAd;
 
     /**
      * top image View object
@@ -68,32 +70,32 @@ public class HomeActivity extends BaseAdActivity {
      * Three of the full-screen callbacks reset the ad counter, so counting toward the next
      * interstitial restarts from that point.
      */
-    private final k_2 fullScreenCallback = new k_2() {
+    private final FullScreenContentCallback fullScreenCallback = new FullScreenContentCallback() {
         @Override
-        public void a() {
-            super.a();
+        public void onAdClicked() {
+            super.onAdClicked();
             AdCounter.resetCount();
         }
 
         @Override
-        public void b() {
-            super.b();
+        public void onAdDismissedFullScreenContent() {
+            super.onAdDismissedFullScreenContent();
             AdCounter.resetCount();
         }
 
         @Override
-        public void c(x1.a_2 adError) {
-            super.c(adError);
+        public void onAdFailedToShowFullScreenContent(AdError adError) {
+            super.onAdFailedToShowFullScreenContent(adError);
         }
 
         @Override
-        public void d() {
-            super.d();
+        public void onAdImpression() {
+            super.onAdImpression();
         }
 
         @Override
-        public void e() {
-            super.e();
+        public void onAdShowedFullScreenContent() {
+            super.onAdShowedFullScreenContent();
             AdCounter.resetCount();
         }
     };
@@ -152,30 +154,30 @@ public class HomeActivity extends BaseAdActivity {
      * loads and shows an interstitial ad on every fifth call, otherwise counts up
      */
     private void loadInterstitialAd() {
-        f_2 adRequest = new f_2.a_2().c();
+        AdRequest adRequest = new AdRequest.Builder().build();
         // Each onStart either counts up or, when the counter is exactly 5, requests an
         // interstitial and resets the counter before the result arrives. For example, starting
         // from 3, the third following onStart makes the request.
         if (AdCounter.getCount() == 5) {
-            h2.a_2.b(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest,
-                    new h2.b_2() {
+            InterstitialAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest,
+                    new InterstitialAdLoadCallback() {
                         @Override
-                        public void a(l_2 adError) {
+                        public void onAdFailedToLoad(LoadAdError adError) {
                             // On failure the stored interstitial is dropped.
-                            super.a(adError);
-                            Log.d("Ad load failed", adError.c());
+                            super.onAdFailedToLoad(adError);
+                            Log.d("Ad load failed", adError.getMessage());
                             interstitialAd = null;
                         }
 
                         @Override
-                        public void b(h2.a_2 inters) {
+                        public void onAdLoaded(InterstitialAd inters) {
                             // On success the ad is stored, given fullScreenCallback and passed
                             // this activity.
-                            super.b(inters);
+                            super.onAdLoaded(inters);
                             interstitialAd = inters;
                             Log.d("Ad loaded", "loaded");
-                            inters.c(fullScreenCallback);
-                            inters.e(HomeActivity.this);
+                            inters.setFullScreenContentCallback(fullScreenCallback);
+                            inters.show(HomeActivity.this);
                         }
                     });
             AdCounter.resetCount();

@@ -1,20 +1,20 @@
-package x1;
+package com.google.android.gms.ads;
 
 /**
  * Stand-in for the ad SDK's ad error, which is not served here.
  */
-public class a_2 {
+public class AdError {
 
     private final String message;
 
-    public a_2(String message) {
+    public AdError(String message) {
         this.message = message;
     }
 
     /**
      * @return the error message
      */
-    public String c() {
+    public String getMessage() {
         return message;
     }
 }

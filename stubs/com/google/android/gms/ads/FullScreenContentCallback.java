@@ -1,38 +1,38 @@
-package x1;
+package com.google.android.gms.ads;
 
 /**
  * Stand-in for the ad SDK's full-screen content callback, which is not served here. Every
  * callback does nothing unless overridden.
  */
-public abstract class k_2 {
+public abstract class FullScreenContentCallback {
 
     /**
      * the ad was clicked
      */
-    public void a() {
+    public void onAdClicked() {
     }
 
     /**
      * the ad was dismissed
      */
-    public void b() {
+    public void onAdDismissedFullScreenContent() {
     }
 
     /**
      * the ad failed to show
      */
-    public void c(a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
     }
 
     /**
      * the ad made an impression
      */
-    public void d() {
+    public void onAdImpression() {
     }
 
     /**
      * the ad was shown
      */
-    public void e() {
+    public void onAdShowedFullScreenContent() {
     }
 }

@@ -1,20 +1,20 @@
-package x1;
+package com.google.android.gms.ads;
 
 /**
  * Stand-in for the ad SDK's ad request, which is not served here.
  */
-public class f_2 {
+public class AdRequest {
 
     /**
      * builder of the request
      */
-    public static class a_2 {
+    public static class Builder {
 
         /**
          * @return the built request
          */
-        public f_2 c() {
-            return new f_2();
+        public AdRequest build() {
+            return new AdRequest();
         }
     }
 }

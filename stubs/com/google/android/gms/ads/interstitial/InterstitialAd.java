@@ -1,4 +1,4 @@
-package h2;
+package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -11,8 +11,8 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
-import x1.f_2;
-import x1.k_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Stand-in for the ad SDK's interstitial ad, which is not served here. A load always succeeds and
@@ -20,19 +20,20 @@ import x1.k_2;
  * through the full-screen callback: shown and impression at once, clicked on a tap, dismissed when
  * the dialog closes.
  */
-public class a_2 {
+public class InterstitialAd {
 
-    private k_2 callback = new k_2() {
+    private FullScreenContentCallback callback = new FullScreenContentCallback() {
     };
 
     /**
      * loads an interstitial ad
      */
-    public static void b(Context context, String adUnitId, f_2 request, final b_2 loadCallback) {
+    public static void load(Context context, String adUnitId, AdRequest request,
+            final InterstitialAdLoadCallback loadCallback) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                loadCallback.b(new a_2());
+                loadCallback.onAdLoaded(new InterstitialAd());
             }
         });
     }
@@ -40,14 +41,14 @@ public class a_2 {
     /**
      * sets the full-screen content callback
      */
-    public void c(k_2 callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 
     /**
      * shows the ad over the given activity
      */
-    public void e(Activity activity) {
+    public void show(Activity activity) {
         final TextView placeholder = new TextView(activity);
         placeholder.setText("Ad");
         placeholder.setTextColor(Color.WHITE);
@@ -55,7 +56,7 @@ public class a_2 {
         placeholder.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                callback.a();
+                callback.onAdClicked();
             }
         });
         final Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
@@ -63,11 +64,11 @@ public class a_2 {
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialogInterface) {
-                callback.b();
+                callback.onAdDismissedFullScreenContent();
             }
         });
         dialog.show();
-        callback.e();
-        callback.d();
+        callback.onAdShowedFullScreenContent();
+        callback.onAdImpression();
     }
 }

@@ -1,0 +1,11 @@
+package com.google.android.gms.ads;
+
+/**
+ * Stand-in for the ad SDK's load error, which is not served here.
+ */
+public class LoadAdError extends AdError {
+
+    public LoadAdError(String message) {
+        super(message);
+    }
+}
