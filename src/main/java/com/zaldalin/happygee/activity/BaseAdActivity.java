@@ -16,7 +16,7 @@ import com.zaldalin.happygee.R;
 
 import g6.AppLogger;
 
-import k6.g_2;
+import k6.ContextUtils;
 
 /**
  * Base class for every screen. It sets the orientation, builds the toolbar and forwards pause,
@@ -118,7 +118,7 @@ public abstract class BaseAdActivity extends AppCompatActivity {
     @Override
     protected void attachBaseContext(Context newBase) {
         // The base context is wrapped before the activity uses it, so later resource lookups go
-        // through the context returned by g_2.b.
-        super.attachBaseContext(g_2.b(newBase));
+        // through the context returned by ContextUtils.wrap.
+        super.attachBaseContext(ContextUtils.wrap(newBase));
     }
 }

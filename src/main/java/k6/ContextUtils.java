@@ -7,12 +7,12 @@ import android.content.ContextWrapper;
  * Wraps the base context that each activity attaches. Nothing in the app sets a locale or font for
  * it, so the wrapper hands every call on to the given context.
  */
-public final class g_2 {
+public final class ContextUtils {
 
-    private g_2() {
+    private ContextUtils() {
     }
 
-    public static Context b(Context context) {
+    public static Context wrap(Context context) {
         return new ContextWrapper(context);
     }
 }
