@@ -13,10 +13,8 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.zaldalin.happygee.R;
-
-import g6.AppLogger;
-
-import k6.ContextUtils;
+import com.zaldalin.happygee.helper.AppLogger;
+import com.zaldalin.happygee.utils.ContextUtils;
 
 /**
  * Base class for every screen. It sets the orientation, builds the toolbar and forwards pause,

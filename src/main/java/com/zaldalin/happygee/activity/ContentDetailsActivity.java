@@ -17,18 +17,16 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.AdView;
 import com.zaldalin.happygee.R;
-
-import e6.ContentFragmentType101;
-import e6.ContentFragmentType102;
-import e6.ContentFragmentType103;
-import e6.ContentFragmentType104;
-import e6.ContentFragmentType105;
-import e6.ContentFragmentType106;
-
-import g6.AppLogger;
-import h6.ContentItem;
-import i6.ViewPagerScroller;
-import j6.LayoutUtils;
+import com.zaldalin.happygee.fragment.ContentFragmentType101;
+import com.zaldalin.happygee.fragment.ContentFragmentType102;
+import com.zaldalin.happygee.fragment.ContentFragmentType103;
+import com.zaldalin.happygee.fragment.ContentFragmentType104;
+import com.zaldalin.happygee.fragment.ContentFragmentType105;
+import com.zaldalin.happygee.fragment.ContentFragmentType106;
+import com.zaldalin.happygee.helper.AppLogger;
+import com.zaldalin.happygee.model.ContentItem;
+import com.zaldalin.happygee.utils.LayoutUtils;
+import com.zaldalin.happygee.view.ViewPagerScroller;
 
 import java.lang.reflect.Field;
 import java.util.Collections;

@@ -7,22 +7,20 @@ import android.view.MenuItem;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b6.ContentGridAdapterA;
-import b6.ContentGridAdapterB;
-import b6.ContentGridAdapterC;
-import b6.ContentGridAdapterD;
-import b6.ContentGridAdapterE;
-import b6.ContentGridAdapterF;
-
 import com.google.android.gms.ads.AdView;
 import com.zaldalin.happygee.R;
-
-import f6.ItemClickCallback;
-import g6.ContentRepository;
-import h6.ContentItem;
-import i6.GridItemDecoration;
-import j6.LayoutUtils;
-import j6.ResourceUtils;
+import com.zaldalin.happygee.adapter.ContentGridAdapterA;
+import com.zaldalin.happygee.adapter.ContentGridAdapterB;
+import com.zaldalin.happygee.adapter.ContentGridAdapterC;
+import com.zaldalin.happygee.adapter.ContentGridAdapterD;
+import com.zaldalin.happygee.adapter.ContentGridAdapterE;
+import com.zaldalin.happygee.adapter.ContentGridAdapterF;
+import com.zaldalin.happygee.callback.ItemClickCallback;
+import com.zaldalin.happygee.helper.ContentRepository;
+import com.zaldalin.happygee.model.ContentItem;
+import com.zaldalin.happygee.utils.LayoutUtils;
+import com.zaldalin.happygee.utils.ResourceUtils;
+import com.zaldalin.happygee.view.GridItemDecoration;
 
 import java.util.ArrayList;
 import java.util.Collections;

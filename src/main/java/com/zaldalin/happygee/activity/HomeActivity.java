@@ -10,8 +10,6 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b6.CategoryListAdapter;
-
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -20,13 +18,13 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.zaldalin.happygee.R;
-
-import f6.ItemClickCallback;
-import g6.AdCounter;
-import g6.ContentRepository;
-import h6.Category;
-import i6.ListItemDecoration;
-import j6.LayoutUtils;
+import com.zaldalin.happygee.adapter.CategoryListAdapter;
+import com.zaldalin.happygee.callback.ItemClickCallback;
+import com.zaldalin.happygee.helper.AdCounter;
+import com.zaldalin.happygee.helper.ContentRepository;
+import com.zaldalin.happygee.model.Category;
+import com.zaldalin.happygee.utils.LayoutUtils;
+import com.zaldalin.happygee.view.ListItemDecoration;
 
 import java.util.ArrayList;
 import java.util.Collections;

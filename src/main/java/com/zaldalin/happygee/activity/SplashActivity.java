@@ -5,8 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 
 import com.zaldalin.happygee.R;
-
-import g6.ContentRepository;
+import com.zaldalin.happygee.helper.ContentRepository;
 
 public class SplashActivity extends BaseAdActivity {
 

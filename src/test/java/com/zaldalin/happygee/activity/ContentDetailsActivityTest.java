@@ -13,10 +13,9 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.zaldalin.happygee.R;
-
-import e6.ContentFragmentType104;
-import g6.ContentRepository;
-import i6.ViewPagerScroller;
+import com.zaldalin.happygee.fragment.ContentFragmentType104;
+import com.zaldalin.happygee.helper.ContentRepository;
+import com.zaldalin.happygee.view.ViewPagerScroller;
 
 import java.lang.reflect.Field;
 

@@ -10,13 +10,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b6.ContentGridAdapterA;
-import b6.ContentGridAdapterB;
-import b6.ContentGridAdapterF;
-
 import com.zaldalin.happygee.R;
-
-import h6.ContentItem;
+import com.zaldalin.happygee.adapter.ContentGridAdapterA;
+import com.zaldalin.happygee.adapter.ContentGridAdapterB;
+import com.zaldalin.happygee.adapter.ContentGridAdapterF;
+import com.zaldalin.happygee.model.ContentItem;
 
 import java.util.ArrayList;
 import java.util.Arrays;

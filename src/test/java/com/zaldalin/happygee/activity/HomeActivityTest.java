@@ -17,9 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdView;
 import com.zaldalin.happygee.R;
-
-import g6.AdCounter;
-import g6.ContentRepository;
+import com.zaldalin.happygee.helper.AdCounter;
+import com.zaldalin.happygee.helper.ContentRepository;
 
 import java.util.ArrayList;
 import java.util.Arrays;
