@@ -48,9 +48,9 @@ public abstract class BaseAdActivity extends AppCompatActivity {
      * @param isSupportActionBarRequired support action bar required or not
      */
     void setupToolbar(String title, boolean isSupportActionBarRequired) {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         if (toolbar != null) {
-            TextView titleView = (TextView) toolbar.findViewById(R.id.textViewTitle);
+            TextView titleView = toolbar.findViewById(R.id.textViewTitle);
             // A null title leaves the current text unchanged.
             if (titleView != null && title != null) {
                 titleView.setText(title);

@@ -166,9 +166,9 @@ public class ContentDetailsActivity extends BaseAdActivity {
      */
     private void initViews() {
         loadAdView();
-        prevButton = (ImageButton) findViewById(R.id.buttonLeft);
-        nextButton = (ImageButton) findViewById(R.id.buttonRight);
-        pager = (ViewPager) findViewById(R.id.contentPager);
+        prevButton = findViewById(R.id.buttonLeft);
+        nextButton = findViewById(R.id.buttonRight);
+        pager = findViewById(R.id.contentPager);
         // In right-to-left layouts the two buttons trade drawables, to match the reversed page
         // order and the swapped click offsets.
         if (LayoutUtils.isRtl()) {
@@ -241,8 +241,7 @@ public class ContentDetailsActivity extends BaseAdActivity {
      * loading the adview from the resource
      **/
     private void loadAdView() {
-        AdView adView;
-        adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         loadAd(adView);
     }
 
@@ -499,11 +498,11 @@ public class ContentDetailsActivity extends BaseAdActivity {
         }
 
         @Override
-        public void onPageScrollStateChanged(int i) {
+        public void onPageScrollStateChanged(int state) {
         }
 
         @Override
-        public void onPageScrolled(int i, float v, int i1) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
     }
 }

@@ -92,7 +92,7 @@ public class ContentGridActivity extends BaseAdActivity {
      * @param savedInstanceState bundle(saved state) which stores the required parceled data
      */
     private void initViews(Bundle savedInstanceState) {
-        recyclerView = (RecyclerView) findViewById(R.id.learnCategoryGridRecyclerView);
+        recyclerView = findViewById(R.id.learnCategoryGridRecyclerView);
         // loadAdView does not read the saved state it is given.
         loadAdView(savedInstanceState);
     }
@@ -140,11 +140,10 @@ public class ContentGridActivity extends BaseAdActivity {
     /**
      * loading the adview from the resource
      *
-     * @param e bundle(saved state) which stores the required parceled data
+     * @param savedInstanceState bundle(saved state) which stores the required parceled data
      **/
-    private void loadAdView(Bundle e) {
-        AdView adView;
-        adView = (AdView) findViewById(R.id.adView);
+    private void loadAdView(Bundle savedInstanceState) {
+        AdView adView = findViewById(R.id.adView);
         loadAd(adView);
     }
 
@@ -232,9 +231,9 @@ public class ContentGridActivity extends BaseAdActivity {
             // 0 (not found) yields null, and a null title leaves the toolbar title unset.
             String categoryNameKey = intent.getStringExtra("KEY_EXTRA_CATEGORY_NAME");
             if (LayoutUtils.isNotEmpty(categoryNameKey)) {
-                int categoryId = ResourceUtils.getResourceId(categoryNameKey, "string");
-                if (categoryId != 0) {
-                    return getString(categoryId);
+                int categoryNameId = ResourceUtils.getResourceId(categoryNameKey, "string");
+                if (categoryNameId != 0) {
+                    return getString(categoryNameId);
                 }
             }
 

@@ -120,9 +120,9 @@ public class HomeActivity extends BaseAdActivity {
      */
     private void initViews(Bundle savedInstanceState) {
         setupToolbar("", false);
-        topImage = (ImageView) findViewById(R.id.imageViewTop);
+        topImage = findViewById(R.id.imageViewTop);
         slideInAnimation = AnimationUtils.loadAnimation(this, R.anim.in_from_bottom);
-        categoryRecyclerView = (RecyclerView) findViewById(R.id.homeRecyclerView);
+        categoryRecyclerView = findViewById(R.id.homeRecyclerView);
         fadeInAnimation = AnimationUtils.loadAnimation(this, R.anim.fadein);
 
         // The entry animations play only on a fresh start, not when the activity is recreated from
@@ -216,8 +216,7 @@ public class HomeActivity extends BaseAdActivity {
      * loading the adview from the resource
      **/
     private void loadAdView() {
-        AdView adView;
-        adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         loadAd(adView);
     }
 

@@ -68,7 +68,7 @@ public class CategoryListAdapter extends RecyclerView.Adapter<CategoryListAdapte
 
         CategoryHolder(View itemView) {
             super(itemView);
-            nameView = (TextView) itemView.findViewById(R.id.categoryName);
+            nameView = itemView.findViewById(R.id.categoryName);
         }
     }
 }

@@ -74,8 +74,8 @@ public abstract class ContentGridAdapter extends RecyclerView.Adapter<ContentGri
 
         TileHolder(View itemView) {
             super(itemView);
-            pictureView = (ImageView) itemView.findViewById(R.id.tilePicture);
-            nameView = (TextView) itemView.findViewById(R.id.tileName);
+            pictureView = itemView.findViewById(R.id.tilePicture);
+            nameView = itemView.findViewById(R.id.tileName);
         }
     }
 }
